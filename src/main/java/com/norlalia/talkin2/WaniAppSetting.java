@@ -331,6 +331,7 @@ public class WaniAppSetting {
 		
 		// Defaults to ID_MODE_NONE.
 		currentModeID = prefs.getInt("modeID", 0);
+		modelID = prefs.getInt("modelID", MODEL_MIZUGI);
 		
 		selectedPresent = prefs.getInt("selectedPresent", 1);
 		
@@ -360,6 +361,7 @@ public class WaniAppSetting {
 		editor.putBoolean("isBuyModeE", isBuyModeE);
 		editor.putBoolean("isBuyModel", isBuyModel);
 		editor.putInt("modeID", currentModeID);
+		editor.putInt("modelID", modelID);
 		editor.putInt("selectedPresent", selectedPresent);
 		
 		boolean ret = editor.commit();

@@ -2,6 +2,7 @@ package com.norlalia.talkin2.view;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
@@ -922,6 +923,24 @@ public class MenuViewController extends Activity {
         }
 	}
 	
+    /**
+     * Builds the dialogs passed to showDialog; other ids have none.
+     */
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        if (id != DIALOG_CANNOT_CONNECT_ID && id != DIALOG_BILLING_NOT_SUPPORTED_ID) {
+            return null;
+        }
+        boolean cannotConnect = id == DIALOG_CANNOT_CONNECT_ID;
+        return new AlertDialog.Builder(this)
+                .setTitle(cannotConnect ? R.string.cannot_connect_title
+                        : R.string.billing_not_supported_title)
+                .setMessage(cannotConnect ? R.string.cannot_connect_message
+                        : R.string.billing_not_supported_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+    }
+
     /**
      * Restores transactions only while the setting reports billing data as not yet initialized.
      */
