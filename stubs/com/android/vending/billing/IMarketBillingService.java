@@ -1,5 +1,3 @@
-// Plain stand-in for a class of the character engine's SDK (not available here), written
-// from this app's calls to it.
 /*
  * A stand-in for the store's billing service interface. The app reaches it in-process through
  * Stub.asInterface; there is no Parcel proxy for a service in another process.

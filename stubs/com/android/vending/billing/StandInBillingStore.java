@@ -1,5 +1,3 @@
-// Plain stand-in for a class of the character engine's SDK (not available here), written
-// from this app's calls to it.
 /*
  * A plain stand-in for the store's billing service. It answers in-process and never charges:
  * every purchase ends as canceled by the user, and a restore finds nothing. It speaks the store's
