@@ -275,8 +275,13 @@ public class WordViewController extends Activity implements MediaPlayer.OnComple
 		playSoundNumList.remove(soundNum-1);
 		
 		// 再生中だったら 手動で削除
-		if( playSoundNumListTmp != null && playSoundNumListTmp.size() > soundNum-1 ){
-			playSoundNumListTmp.remove(soundNum - 1);
+		// The copy has lost the entries already played, so the entry's index there is shifted by
+		// their number.
+		if( playSoundNumListTmp != null ){
+			int tmpIndex = soundNum - 1 - (playSoundNumList.size() + 1 - playSoundNumListTmp.size());
+			if( tmpIndex >= 0 && playSoundNumListTmp.size() > tmpIndex ){
+				playSoundNumListTmp.remove(tmpIndex);
+			}
 		}
 
 	}
