@@ -2,14 +2,13 @@
 // from this app's calls to it.
 package jp.telvifen.android;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import jp.telvifen.ALive2DModel;
+import jp.telvifen.util.UtFile;
 
 /**
  * Plain stand-in for the character engine SDK's Live2DModelAndroid class.
@@ -20,19 +19,9 @@ import jp.telvifen.ALive2DModel;
 public class Live2DModelAndroid extends ALive2DModel {
     static final String HEADER = "# live2d stand-in model";
 
-    // Texture number by slot.
-    private final HashMap<Integer, Integer> textures = new HashMap<Integer, Integer>();
-    private GL10 gl;
-
-    /** Reads a stand-in model; the caller closes the stream. Any other content throws. */
+    /** Reads a stand-in model and closes the stream. Any other content throws. */
     public static Live2DModelAndroid loadModel(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        String[] lines = new String(out.toByteArray(), "UTF-8").split("\r?\n");
+        String[] lines = new String(UtFile.load(in), "UTF-8").split("\r?\n");
         if (!lines[0].equals(HEADER)) {
             throw new IOException("not a stand-in model");
         }
@@ -56,11 +45,11 @@ public class Live2DModelAndroid extends ALive2DModel {
         return model;
     }
 
+    /** The stand-in draws nothing, so it keeps no textures. */
     public void setTexture(int slot, int textureNo) {
-        textures.put(slot, textureNo);
     }
 
+    /** The stand-in draws nothing, so it needs no GL. */
     public void setGL(GL10 gl) {
-        this.gl = gl;
     }
 }

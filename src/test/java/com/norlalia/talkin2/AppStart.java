@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,10 +35,9 @@ public class AppStart {
 		print(title.getWindow().getDecorView(), "  ");
 	}
 
-	private static Activity open(Intent intent) throws Exception {
+	private static Activity open(Intent intent) {
 		System.out.println("open " + intent.getComponent().getClassName());
-		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return Host.open(intent);
 	}
 
 	private static void print(View v, String indent) {

@@ -55,7 +55,7 @@ public class ScreensTest {
 
 	@Test
 	public void splashShowsLogoThenOpensTitleAfterThreeSeconds() throws Exception {
-		Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		Activity splash = Host.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		ViewGroup root = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(R.drawable.logo, resId((ImageView) root.getChildAt(0)));
 		Thread.sleep(2500);
@@ -84,7 +84,7 @@ public class ScreensTest {
 	public void infoBannersOpenTheirPagesAndBackCloses() {
 		Activity title = title();
 		click(title, R.id.btnInfo);
-		Activity info = open(shadowOf(title).getNextStartedActivity());
+		Activity info = Host.open(shadowOf(title).getNextStartedActivity());
 		int[] banners = {R.id.imageButton1, R.id.imageButton2, R.id.imageButton3};
 		String[] uris = {"http://www.publisher.example/rss_topics/4862691749/",
 				"http://blog.example/voice-actress/", "http://www.telvifen.jp/"};
@@ -177,7 +177,7 @@ public class ScreensTest {
 		assertEquals(1, prefs().getInt("selectedPresent", 0));
 		shadowOf(list).performItemClick(2);
 		assertEquals(2, prefs().getInt("selectedPresent", 0));
-		Activity model = open(shadowOf(present).getNextStartedActivity());
+		Activity model = Host.open(shadowOf(present).getNextStartedActivity());
 		assertTrue(model instanceof ModelViewController);
 		assertEquals(View.INVISIBLE, model.findViewById(R.id.linearLayoutGauge).getVisibility());
 	}
@@ -312,15 +312,6 @@ public class ScreensTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	private static Activity open(Intent intent) {
-		try {
-			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			return Robolectric.buildActivity(type, intent).setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	private static void click(Activity a, int id) {
 		a.findViewById(id).performClick();
 	}
@@ -330,13 +321,13 @@ public class ScreensTest {
 	}
 
 	private Activity title() {
-		return open(new Intent(app, TopViewController.class));
+		return Host.open(new Intent(app, TopViewController.class));
 	}
 
 	private Activity menu() {
 		Activity title = title();
 		click(title, R.id.btnStart);
-		Activity menu = open(shadowOf(title).getNextStartedActivity());
+		Activity menu = Host.open(shadowOf(title).getNextStartedActivity());
 		idle(0);
 		return menu;
 	}
@@ -349,7 +340,7 @@ public class ScreensTest {
 		click(menu, button);
 		idle(1100);
 		players.clear();
-		return open(shadowOf(menu).getNextStartedActivity());
+		return Host.open(shadowOf(menu).getNextStartedActivity());
 	}
 
 	private DataSource clip(String asset) throws Exception {

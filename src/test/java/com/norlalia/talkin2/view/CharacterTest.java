@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.*;
-import android.content.res.AssetFileDescriptor;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.*;
@@ -60,14 +59,14 @@ public class CharacterTest {
 				return m.getReturnType() == int.class ? 0 : null;
 			});
 	private final List<ShadowMediaPlayer> players = new ArrayList<>();
-	private final Map<DataSource, String> sounds = new HashMap<>();
+	private Map<DataSource, String> sounds;
 	private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
 	private ActivityController<ModelViewController> controller;
 	private ModelViewController screen;
 
 	@Before
 	public void setUp() throws IOException {
-		Host.giveClipLengths(app);
+		sounds = Host.giveClipLengths(app);
 		ShadowMediaPlayer.setCreateListener((mp, s) -> players.add(s));
 	}
 
@@ -302,7 +301,7 @@ public class CharacterTest {
 	}
 
 	/** Taps away from her body n times, once per motion: the voices heard. */
-	private Set<String> heard(int n) throws IOException {
+	private Set<String> heard(int n) {
 		Set<String> heard = new HashSet<>();
 		for (int i = 0; i < n; i++) {
 			idle(1000);
@@ -322,12 +321,7 @@ public class CharacterTest {
 	}
 
 	/** The id of the latest voice's sound file. */
-	private String voice() throws IOException {
-		for (String f : sounds.isEmpty() ? app.getAssets().list("sound") : new String[0]) {
-			try (AssetFileDescriptor d = app.getAssets().openFd("sound/" + f)) {
-				sounds.put(DataSource.toDataSource("asset@" + d.getStartOffset()), f.replace(".mp3", ""));
-			}
-		}
+	private String voice() {
 		return sounds.get(players.get(players.size() - 1).getDataSource());
 	}
 
