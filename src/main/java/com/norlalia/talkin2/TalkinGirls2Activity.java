@@ -37,6 +37,13 @@ public class TalkinGirls2Activity extends Activity {
 		      });
 		 }}, 3000L);		
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the splash, or rotating it, stops its timer; a rotated splash starts a new one.
+		initTimer.cancel();
+	}
 	
     private void gotoTopView(){
     	//次画面

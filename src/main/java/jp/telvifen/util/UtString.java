@@ -5,9 +5,7 @@ public class UtString {
         boolean ret = false;
 
         int len = ofs + s.length();
-        // A match must end strictly before the last byte, so a prefix that reaches the array's end
-        // returns false.
-        if (len >= ba.length) {
+        if (len > ba.length) {
             return ret;
         }
 

@@ -70,6 +70,19 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void splashLeftOrTurnedWithinThreeSecondsOpensTheTitleOnce() throws Exception {
+		ActivityController<TalkinGirls2Activity> left = Robolectric.buildActivity(TalkinGirls2Activity.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		ActivityController<TalkinGirls2Activity> turned = Robolectric.buildActivity(TalkinGirls2Activity.class).setup();
+		turned.recreate();
+		Thread.sleep(3300);
+		idle(0);
+		assertEquals(TopViewController.class.getName(), started(turned.get()));
+		assertNull(shadowOf(turned.get()).getNextStartedActivity());
+	}
+
+	@Test
 	public void titleStartOpensMenuAndInfoKeepsTitle() {
 		Activity title = title();
 		click(title, R.id.btnInfo);
@@ -160,6 +173,7 @@ public class ScreensTest {
 			Class<?> screen = i < 5 ? ModelViewController.class : i == 5 ? PresentViewController.class : WordViewController.class;
 			assertEquals(screen.getName(), started(menu));
 			assertNull(shadowOf(menu).getNextStartedActivity());
+			assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 		}
 	}
 
@@ -230,6 +244,29 @@ public class ScreensTest {
 		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 		idle(2200);
 		assertEquals(1, players.size());
+	}
+
+	@Test
+	public void playAgainStartsTheListOver_aWordAddedToTheLastClipPlays_systemBackStopsIt() throws Exception {
+		ActivityController<WordViewController> c =
+				Robolectric.buildActivity(WordViewController.class, new Intent(app, WordViewController.class)).setup();
+		Activity word = c.get();
+		ListView sounds = word.findViewById(R.id.listSoundName);
+		shadowOf(sounds).performItemClick(1);
+		shadowOf(sounds).performItemClick(2);
+		click(word, R.id.btnWordPlay);
+		idle(500);
+		click(word, R.id.btnWordPlay);
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+		idle(1100);
+		shadowOf(sounds).performItemClick(3); // while the list's last word plays
+		idle(1100);
+		assertEquals(Arrays.asList(sound(0), sound(0), sound(1), sound(2)), sources());
+		word.onBackPressed();
+		c.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, players.get(3).getState());
+		idle(2200);
+		assertEquals(4, players.size());
 	}
 
 	@Test

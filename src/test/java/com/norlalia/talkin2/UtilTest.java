@@ -40,8 +40,9 @@ public class UtilTest {
 		assertTrue(UtString.startsWith(abcd, 0, "abc"));
 		assertTrue(UtString.startsWith(abcd, 1, "bc"));
 		assertTrue(UtString.startsWith(abcd, 0, ""));
-		assertFalse(UtString.startsWith(abcd, 0, "abcd"));
-		assertFalse(UtString.startsWith(abcd, 2, "cd"));
+		assertTrue(UtString.startsWith(abcd, 0, "abcd"));
+		assertTrue(UtString.startsWith(abcd, 2, "cd"));
+		assertFalse(UtString.startsWith(abcd, 2, "cde"));
 		assertFalse(UtString.startsWith(abcd, 0, "abx"));
 		assertFalse(UtString.startsWith(new byte[] {(byte) 0x80, 'a'}, 0, "\u0080"));
 		// {text, start, len (-1: whole), value, end}

@@ -180,7 +180,7 @@ public class LAppLive2DManager implements LAppDefine {
 		return isSuccessful;
 	}
 
-	public void setupModel_exe() throws Exception
+	public synchronized void setupModel_exe() throws Exception
 	{
         // Only marks a reload and creates the model and animation; textures and model data are
         // loaded later by setupModel_later on the GL thread.
@@ -197,7 +197,7 @@ public class LAppLive2DManager implements LAppDefine {
 	/**
 	 * モデルの作成
 	 */
-	public void setupModel_later(GL10 gl) throws Exception
+	public synchronized void setupModel_later(GL10 gl) throws Exception
 	{
 		UtDebug.start("LAppLive2DManager#setupModel()");
 		// すでに読み込み中の場合は中断
@@ -207,48 +207,50 @@ public class LAppLive2DManager implements LAppDefine {
 
 
 		modelUpdating = true;
+		// Cleared on every way out, so a failed load does not block later requests.
+		try {
+			// Cleared before loading, so a new setupModel request made during the load triggers
+			// another pass.
+			if(dirtyFlag){
+				dirtyFlag = false;
+			}else{
+				return;
+			}
 
-		// Cleared before loading, so a new setupModel request made during the load triggers
-		// another pass.
-		if(dirtyFlag){
-			dirtyFlag = false;
-		}else{
-			return;
+			// まだモデルがないときは作る
+			if(myModel == null){
+				myModel = new LAppModel(this);
+			}
+
+			// modelID 1 selects the uniform model; any other value selects the swimsuit one. Array
+			// order sets texture slots 0 to 3.
+			if(WaniAppSetting.instance().modelID == 1) {
+				final String MODEL_FILE = "tomoko_seifuku";
+				final String textures[] = {
+						"tomoko_seifuku.512/texture_00.png",
+						"tomoko_seifuku.512/texture_01.png",
+						"tomoko_seifuku.512/texture_02.png",
+						"tomoko_seifuku.512/texture_03.png"
+				};
+				myModel.setupModel(this,gl, MODEL_FILE,textures);
+			}else{
+				final String MODEL_FILE = "tomoko_mizugi";
+				final String textures[] = {
+						"tomoko_mizugi.512/texture_00.png",
+						"tomoko_mizugi.512/texture_01.png",
+						"tomoko_mizugi.512/texture_02.png",
+						"tomoko_mizugi.512/texture_03.png"
+				};
+				myModel.setupModel(this,gl, MODEL_FILE,textures);
+			}
+
+
+
+			// レンダラーに準備完了を通知
+			glView.getRenderer().modelTextureUpdated = false;
+		} finally {
+			modelUpdating = false;
 		}
-
-		// まだモデルがないときは作る
-		if(myModel == null){
-			myModel = new LAppModel(this);
-		}
-
-		// modelID 1 selects the uniform model; any other value selects the swimsuit one. Array
-		// order sets texture slots 0 to 3.
-		if(WaniAppSetting.instance().modelID == 1) {
-			final String MODEL_FILE = "tomoko_seifuku";
-			final String textures[] = {
-					"tomoko_seifuku.512/texture_00.png",
-					"tomoko_seifuku.512/texture_01.png",
-					"tomoko_seifuku.512/texture_02.png",
-					"tomoko_seifuku.512/texture_03.png"
-			};
-			myModel.setupModel(this,gl, MODEL_FILE,textures);
-		}else{
-			final String MODEL_FILE = "tomoko_mizugi";
-			final String textures[] = {
-					"tomoko_mizugi.512/texture_00.png",
-					"tomoko_mizugi.512/texture_01.png",
-					"tomoko_mizugi.512/texture_02.png",
-					"tomoko_mizugi.512/texture_03.png"
-			};
-			myModel.setupModel(this,gl, MODEL_FILE,textures);
-		}
-
-
-
-		// レンダラーに準備完了を通知
-		glView.getRenderer().modelTextureUpdated = false;
-
-		modelUpdating = false;
 
 		UtDebug.dump("LAppLive2DManager#setupModel()");
 	}

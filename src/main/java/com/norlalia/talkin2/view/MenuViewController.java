@@ -621,6 +621,7 @@ public class MenuViewController extends Activity {
 			{
 				public void onCompletion(MediaPlayer mp)
 				{
+					mp.release();
 					isPlaying = false;
 					Intent intent = new Intent(getApplicationContext(), ModelViewController.class);
 					startActivity(intent);
@@ -660,6 +661,7 @@ public class MenuViewController extends Activity {
 			{
 				public void onCompletion(MediaPlayer mp)
 				{
+					mp.release();
 					isPlaying = false;
 					Intent intent = new Intent(getApplicationContext(), ModelViewController.class);
 					startActivity(intent);
@@ -695,6 +697,7 @@ public class MenuViewController extends Activity {
 			{
 				public void onCompletion(MediaPlayer mp)
 				{
+					mp.release();
 					isPlaying = false;
 					Intent intent = new Intent(getApplicationContext(), ModelViewController.class);
 					startActivity(intent);
@@ -730,6 +733,7 @@ public class MenuViewController extends Activity {
 			{
 				public void onCompletion(MediaPlayer mp)
 				{
+					mp.release();
 					isPlaying = false;
 					Intent intent = new Intent(getApplicationContext(), ModelViewController.class);
 					startActivity(intent);
@@ -765,6 +769,7 @@ public class MenuViewController extends Activity {
 			{
 				public void onCompletion(MediaPlayer mp)
 				{
+					mp.release();
 					isPlaying = false;
 					Intent intent = new Intent(getApplicationContext(), ModelViewController.class);
 					startActivity(intent);
@@ -800,6 +805,7 @@ public class MenuViewController extends Activity {
 			{
 				public void onCompletion(MediaPlayer mp)
 				{
+					mp.release();
 					isPlaying = false;
 					// The present mode (id 6) opens PresentViewController instead of
 					// ModelViewController.
@@ -868,6 +874,7 @@ public class MenuViewController extends Activity {
 			{
 				public void onCompletion(MediaPlayer mp)
 				{
+					mp.release();
 					isPlaying = false;
 					// Word collection (id 7) opens WordViewController after its clip.
 					Intent intent = new Intent(getApplicationContext(), WordViewController.class);

@@ -109,6 +109,10 @@ public class ModelViewController extends Activity{
 	 * @param v
 	 */
 	public void onClick_btnBack(View v){
+	    // A second press before the screen closes finds the model already released.
+	    if( isFinishing() ){
+	        return;
+	    }
 	    // Live2D解放
 	    live2DMgr.getAnimation().stopVoice();
 	    // The voice is stopped before the model is released, and the activity closes last.
@@ -130,7 +134,7 @@ public class ModelViewController extends Activity{
 		layout.addView(ivWordGet);
 		
 		// 2秒後に非表示に戻すタイマー
-		Timer timer = new Timer(true);
+		final Timer timer = new Timer(true);
 		// The Handler binds to the calling thread's looper, so removeAllViews runs there and not
 		// on the timer thread.
 		final Handler h = new Handler();
@@ -144,6 +148,8 @@ public class ModelViewController extends Activity{
 					}
 					
 				});
+				// One task only, so the timer's thread ends with it.
+				timer.cancel();
 			}
 		}, 2000);
 	}
@@ -161,7 +167,7 @@ public class ModelViewController extends Activity{
 		layout.addView(ivWordGet);
 		
 		// 2秒後に非表示に戻すタイマー
-		Timer timer = new Timer(true);
+		final Timer timer = new Timer(true);
 		final Handler h = new Handler();
 		timer.schedule(new TimerTask(){
 			@Override
@@ -173,6 +179,8 @@ public class ModelViewController extends Activity{
 					}
 					
 				});
+				// One task only, so the timer's thread ends with it.
+				timer.cancel();
 			}
 		}, 2000);
 	}

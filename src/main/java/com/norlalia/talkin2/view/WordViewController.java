@@ -224,6 +224,15 @@ public class WordViewController extends Activity implements MediaPlayer.OnComple
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving by the system back key stops the list as the back button does.
+		if( player != null ){
+			stopSound();
+		}
+	}
+
 	/**
 	 * クリアボタンクリック
 	 * @param v
@@ -238,6 +247,10 @@ public class WordViewController extends Activity implements MediaPlayer.OnComple
 	 * @param v
 	 */
 	public void onClick_btnPlay(View v){
+		// A list that is still playing stops, and plays again from its start.
+		if( player != null ){
+			stopSound();
+		}
 		// Playback consumes a copy, so addPlayList and removePlayList mirror edits into the copy
 		// by hand.
 		playSoundNumListTmp = (ArrayList<Integer>)playSoundNumList.clone();
@@ -258,7 +271,7 @@ public class WordViewController extends Activity implements MediaPlayer.OnComple
 		lv.setSelection(playSoundNumList.size()-1);
 		
 		// 再生中だったら末尾に追加
-		if( playSoundNumListTmp != null && playSoundNumListTmp.size() != 0 ){
+		if( playSoundNumListTmp != null && player != null ){
 			playSoundNumListTmp.add(soundNum);
 		}
 	}
@@ -269,6 +282,8 @@ public class WordViewController extends Activity implements MediaPlayer.OnComple
 	 * @param soundNum
 	 */
 	public void removePlayList(String soundName, int soundNum){
+		// The adapter removes the first row with this text, so that row's entry is the one removed.
+		soundNum = adapterPlayList.getPosition(soundName) + 1;
 		adapterPlayList.remove(soundName);
 		// remove(int) removes by index, not by value; soundNum is the ListView position, so
 		// soundNum-1 is the entry index.

@@ -17,6 +17,7 @@ import android.widget.*;
 
 import com.norlalia.talkin2.Host;
 import com.norlalia.talkin2.R;
+import com.norlalia.talkin2.WaniAppSetting;
 import com.norlalia.talkin2.live2d.view.*;
 
 import java.io.IOException;
@@ -52,10 +53,13 @@ public class CharacterTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final List<String> calls = new ArrayList<>();
+	private final List<Integer> textures = new ArrayList<>();
+	private final List<Integer> deleted = new ArrayList<>();
 	private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
 			(p, m, a) -> {
 				calls.add(m.getName());
-				if (m.getName().equals("glGenTextures")) ((int[]) a[1])[(int) a[2]] = calls.size();
+				if (m.getName().equals("glGenTextures")) textures.add(((int[]) a[1])[(int) a[2]] = calls.size());
+				if (m.getName().equals("glDeleteTextures")) deleted.add(((int[]) a[1])[(int) a[2]]);
 				return m.getReturnType() == int.class ? 0 : null;
 			});
 	private final List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -121,6 +125,9 @@ public class CharacterTest {
 		assertTrue(param("PARAM_ANGLE_X") < before + 10);
 		assertEquals(0, tilt(0), 0.5f);
 		assertEquals(-50, tilt(0.5f), 0.5f);
+		screen.live2DMgr.getAnimation().shakeEvent(); // no shake motion is loaded: nothing plays
+		screen.live2DMgr.getAnimation().shakeEvent();
+		assertTrue(players.isEmpty());
 	}
 
 	@Test
@@ -147,8 +154,11 @@ public class CharacterTest {
 	@Test
 	public void backStopsTheVoiceReleasesHerAndCloses() throws Exception {
 		open("modeID", 1);
+		List<Integer> hers = new ArrayList<>(textures.subList(textures.size() - 4, textures.size()));
 		tap(100, 100);
-		((ViewGroup) screen.findViewById(R.id.linearLayout4)).getChildAt(0).performClick();
+		View back = ((ViewGroup) screen.findViewById(R.id.linearLayout4)).getChildAt(0);
+		back.performClick();
+		back.performClick(); // pressed twice before the screen closes
 		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 		assertNull(screen.live2DMgr.getAnimation());
 		assertTrue(screen.isFinishing());
@@ -157,6 +167,24 @@ public class CharacterTest {
 		tap(100, 100);
 		assertEquals(0, count("glPushMatrix"));
 		assertEquals(1, players.size());
+		deleted.clear();
+		open("modeID", 1); // her textures are freed with the next load's GL
+		assertEquals(hers, deleted);
+	}
+
+	@Test
+	public void aVoiceThatFailsToOpenLeavesTheNextToPlay() throws Exception {
+		open("modeID", 6, "selectedPresent", 3);
+		for (Map.Entry<DataSource, String> e : sounds.entrySet()) {
+			if (e.getValue().equals(soundFileListPresent[3])) ShadowMediaPlayer.addException(e.getKey(), new IOException("unreadable"));
+		}
+		tap(550, 850);
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState()); // a device's player could not be stopped
+		idle(1000);
+		WaniAppSetting.instance().selectedPresent = 4;
+		tap(550, 850);
+		assertEquals(soundFileListPresent[4], voice());
+		assertTrue(players.get(players.size() - 1).isReallyPlaying());
 	}
 
 	@Test

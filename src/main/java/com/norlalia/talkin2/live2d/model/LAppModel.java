@@ -92,6 +92,9 @@ public class LAppModel {
 			for (int j = 0; j < tex.length; ++j) {
 				InputStream tin = live2DManager.getFileManager().open_resource(LAppDefine.MODEL_DIR + "/" + tex[j]);
                 int texNo = UtOpenGL.loadTexture(gl, tin, true);
+				tin.close();
+				// Tracked so releaseModel can queue this ID for deletion.
+				usingTextures.add(texNo);
 				// Texture j goes to slot j, so the order of tex must match the model.
 				live2DModel.setTexture(j, texNo);
 			}
@@ -130,6 +133,7 @@ public class LAppModel {
 		for (int j = 0; j < textures.length; ++j) {
 			InputStream tin = live2DManager.getFileManager().open_resource(LAppDefine.MODEL_DIR+"/" + textures[j]);
 			int texNo = UtOpenGL.loadTexture(gl, tin, true);
+			tin.close();
             // Tracked so releaseModel can queue this ID for deletion.
             usingTextures.add(texNo);
 			live2DModel.setTexture(j, texNo);

@@ -168,6 +168,7 @@ public class LAppAnimation {
             String path = dir + "/" + filename + ".mtn";
             InputStream in = live2DManager.getFileManager().open_resource(path);
             byte[] buf = UtFile.load(in);
+            in.close();
             motion = Live2DMotion.loadMotion(buf);
         } catch (Exception e) {
             System.err.printf("failed to load motion :: %s\n", filename);
@@ -274,6 +275,11 @@ public class LAppAnimation {
     public void shakeEvent() {
         long time = UtSystem.getUserTimeMSec();
         if (time - lastShakeEvent < 3000) {
+            return;
+        }
+        lastShakeEvent = time;
+        // No shake motion is loaded into the list, so a shake plays nothing.
+        if (motionKurakuraList.isEmpty()) {
             return;
         }
         int cm = rand() % motionKurakuraList.size();
@@ -542,6 +548,7 @@ public class LAppAnimation {
             // 2 uses 3–4, mode 3 uses 5–7, mode 4 uses 8–9 and mode 5 uses 10–11. Inserting or
             // reordering entries here shifts which idle motions each mode plays.
             byte[] buf = UtFile.load(stream);
+            stream.close();
             motion = Live2DMotion.loadMotion(buf);
         } catch (Exception e) {
             System.err.printf("failed to load motion(%s) :: %s\n", e.toString(), path);
@@ -558,9 +565,12 @@ public class LAppAnimation {
             player = new MediaPlayer();
             AssetFileDescriptor afd;
             afd = live2DManager.getAndroidContext().getAssets().openFd("sound/" + id + ".mp3");
-            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            // The descriptor can be closed once setDataSource has taken it.
-            afd.close();
+            try {
+                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                // The descriptor can be closed once setDataSource has taken it.
+                afd.close();
+            }
             player.prepare();
             player.start();
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -571,6 +581,11 @@ public class LAppAnimation {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            // A player that failed to open cannot be stopped, so it is released here.
+            if (player != null) {
+                player.release();
+                player = null;
+            }
         }
     }
 
