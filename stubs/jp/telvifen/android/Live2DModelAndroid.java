@@ -19,7 +19,7 @@ import jp.telvifen.util.UtFile;
 public class Live2DModelAndroid extends ALive2DModel {
     static final String HEADER = "# live2d stand-in model";
 
-    /** Reads a stand-in model and closes the stream. Any other content throws. */
+    /** Reads a stand-in model; the caller closes the stream. Any other content throws. */
     public static Live2DModelAndroid loadModel(InputStream in) throws IOException {
         String[] lines = new String(UtFile.load(in), "UTF-8").split("\r?\n");
         if (!lines[0].equals(HEADER)) {

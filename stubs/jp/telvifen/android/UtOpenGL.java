@@ -16,16 +16,11 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class UtOpenGL {
     /**
-     * Decodes the image, uploads it as a new GL_TEXTURE_2D and returns its id. The stream is
-     * closed. The stand-in builds no mipmaps: both filters are linear whatever mipmap says.
+     * Decodes the image, uploads it as a new GL_TEXTURE_2D and returns its id. The caller closes
+     * the stream. The stand-in builds no mipmaps: both filters are linear whatever mipmap says.
      */
     public static int loadTexture(GL10 gl, InputStream in, boolean mipmap) throws IOException {
-        Bitmap bitmap;
-        try {
-            bitmap = BitmapFactory.decodeStream(in);
-        } finally {
-            in.close();
-        }
+        Bitmap bitmap = BitmapFactory.decodeStream(in);
         if (bitmap == null) {
             throw new IOException("cannot decode texture image");
         }

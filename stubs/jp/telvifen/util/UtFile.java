@@ -10,18 +10,14 @@ import java.io.InputStream;
  * Plain stand-in for the character engine SDK's UtFile class.
  */
 public class UtFile {
-    /** Reads the whole stream and closes it. */
+    /** Reads the whole stream; the caller closes it. */
     public static byte[] load(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        } finally {
-            in.close();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
         }
+        return out.toByteArray();
     }
 }

@@ -168,8 +168,8 @@ public class LAppRenderer implements GLSurfaceView.Renderer {
                 gl.glDeleteTextures(1, new int[]{bgTexture}, 0);
                 bgLoaded = false;
             }
-            try {
-                bgTexture = UtOpenGL.loadTexture(gl, manager.getFileManager().open_resource(file), false);
+            try (InputStream in = manager.getFileManager().open_resource(file)) {
+                bgTexture = UtOpenGL.loadTexture(gl, in, false);
                 bgLoaded = true;
             } catch (Exception e) {
                 e.printStackTrace();
