@@ -79,9 +79,9 @@ public class DebugMode extends Activity {
 				//ボナスタッチカウントを10に
 				setting.bonusTouchCount = 10;
 				
-				// Saved only after every field is set, so the "pref" file gets the whole reset in
-				// one write. Mode 0 is MODE_PRIVATE.
-				setting.save(getSharedPreferences("pref", 0));
+				// Saved only after every field is set, so the PREF_NAME file gets the whole reset in
+				// one write.
+				setting.save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 			}
 		});
 		//linearMainのフレームレイアウト
@@ -102,7 +102,7 @@ public class DebugMode extends Activity {
 				setting.gaugeD = 0;
 				setting.gaugeE = 0;
 				
-				setting.save(getSharedPreferences("pref", 0));
+				setting.save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 			}
 		});
 		//linearMainのフレームレイアウト
@@ -123,7 +123,7 @@ public class DebugMode extends Activity {
 				setting.gaugeD = 100;
 				setting.gaugeE = 100;
 				
-				setting.save(getSharedPreferences("pref", 0));
+				setting.save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 			}
 		});
 		//linearMainのフレームレイアウト
@@ -147,7 +147,7 @@ public class DebugMode extends Activity {
 				//プレゼントでもらった分もMAXにする
 				setting.wordNumPresent = 31;
 				
-				setting.save(getSharedPreferences("pref", 0));
+				setting.save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 			}
 		});
 		//linearMainのフレームレイアウト
@@ -202,7 +202,7 @@ public class DebugMode extends Activity {
 					setting.wordNumPresent =  setting.wordNumPresent + 1;
 				}
 				
-				setting.save(getSharedPreferences("pref", 0));
+				setting.save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 			}
 		});
 		//linearMainのフレームレイアウト
@@ -223,7 +223,7 @@ public class DebugMode extends Activity {
 				setting.isBuyModeE = true;
 				setting.isBuyModel = true;
 				
-				setting.save(getSharedPreferences("pref", 0));
+				setting.save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 			}
 		});
 		//linearMainのフレームレイアウト
@@ -244,7 +244,7 @@ public class DebugMode extends Activity {
 				setting.isBuyModeE = false;
 				setting.isBuyModel = false;
 				
-				setting.save(getSharedPreferences("pref", 0));
+				setting.save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 			}
 		});
 		//linearMainのフレームレイアウト

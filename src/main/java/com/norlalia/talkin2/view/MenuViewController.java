@@ -60,7 +60,7 @@ public class MenuViewController extends Activity {
 		setContentView(R.layout.menu);
 
 		// Loaded before initButton, which reads the purchase flags and counters from this setting.
-		WaniAppSetting.instance().load(getSharedPreferences("pref", MODE_PRIVATE));		// 設定読み込み
+		WaniAppSetting.instance().load(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));		// 設定読み込み
 
 		// Buyモデルの場合は購入ボタンを非表示にしないといけない。
 		initButton();
@@ -633,7 +633,7 @@ public class MenuViewController extends Activity {
 			// failed to load. Ids 1–7 map to the seven mode buttons in the order of these
 			// handlers.
 			WaniAppSetting.instance().currentModeID = 1;
-			WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
 	
@@ -669,7 +669,7 @@ public class MenuViewController extends Activity {
 			});
 
 			WaniAppSetting.instance().currentModeID = 2;			
-			WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
 
@@ -705,7 +705,7 @@ public class MenuViewController extends Activity {
 			});
 
 			WaniAppSetting.instance().currentModeID = 3;			
-			WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
 
@@ -741,7 +741,7 @@ public class MenuViewController extends Activity {
 			});
 
 			WaniAppSetting.instance().currentModeID = 4;			
-			WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
 	
@@ -777,7 +777,7 @@ public class MenuViewController extends Activity {
 			});
 
 			WaniAppSetting.instance().currentModeID = 5;
-			WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
 	
@@ -815,7 +815,7 @@ public class MenuViewController extends Activity {
 			});
 
 			WaniAppSetting.instance().currentModeID = 6;
-			WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
 	
@@ -883,7 +883,7 @@ public class MenuViewController extends Activity {
 			});
 			
 			WaniAppSetting.instance().currentModeID = 7;
-			WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
 
@@ -899,7 +899,7 @@ public class MenuViewController extends Activity {
 	{
 		// 1 selects the uniform and 0 the swimsuit, matching the check on modelID in initButton.
 		WaniAppSetting.instance().modelID = 1;
-		WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+		WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		
 		initButton();
 
@@ -909,7 +909,7 @@ public class MenuViewController extends Activity {
 	public void onClick_btnMizugi(View view)
 	{
 		WaniAppSetting.instance().modelID = 0;
-		WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+		WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		
 		initButton();
 
@@ -1024,7 +1024,7 @@ public class MenuViewController extends Activity {
                 // ボーナスの追加
                 WaniAppSetting.instance().bonusTimerCount += 10;
                 // Saved before the buttons are rebuilt so the new flags survive a restart.
-                WaniAppSetting.instance().save(getSharedPreferences("pref", MODE_PRIVATE));
+                WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
                 
                 // ボタンの再構築
                 initButton();

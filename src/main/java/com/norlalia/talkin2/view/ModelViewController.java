@@ -39,7 +39,7 @@ public class ModelViewController extends Activity{
 	    setContentView(R.layout.model);
 	    
 	    // 設定の読み込み
-	    WaniAppSetting.instance().load(getSharedPreferences("pref",MODE_PRIVATE));
+	    WaniAppSetting.instance().load(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 	    
     	// Live2Dの初期化
 	    live2DMgr = new LAppLive2DManager(this);

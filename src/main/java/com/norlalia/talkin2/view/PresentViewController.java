@@ -67,7 +67,7 @@ public class PresentViewController extends Activity{
 					WaniAppSetting.instance().selectedPresent = position;
 					
 				    // 設定保存
-				    WaniAppSetting.instance().save(getSharedPreferences("pref",MODE_PRIVATE));
+				    WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 				    
 				    // 再生画面へ
 					Intent intent = new Intent(getApplicationContext(), ModelViewController.class);

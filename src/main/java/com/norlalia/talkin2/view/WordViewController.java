@@ -42,7 +42,7 @@ public class WordViewController extends Activity implements MediaPlayer.OnComple
 
 	    // Settings are loaded before the adapter is built, because getView reads unlock counts and
 	    // purchase flags.
-	    WaniAppSetting.instance().load(getSharedPreferences("pref",MODE_PRIVATE));
+	    WaniAppSetting.instance().load(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		
 	    playSoundNumList = new ArrayList<Integer>();
 	    setContentView(R.layout.word);
