@@ -72,7 +72,7 @@ public class DebugMode extends Activity {
 				setting.wordNumPresent = 1;
 				
 				//選択中のモデルも初期化
-				setting.modelID = 0;
+				setting.modelID = WaniAppSetting.MODEL_MIZUGI;
 				
 				//ボナスタイマーカウントを10に
 				setting.bonusTimerCount = 10;

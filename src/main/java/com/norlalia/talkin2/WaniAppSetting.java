@@ -329,8 +329,7 @@ public class WaniAppSetting {
 		isBuyModeE = prefs.getBoolean("isBuyModeE", false);
 		isBuyModel = prefs.getBoolean("isBuyModel", false);
 		
-		// Defaults to ID_MODE_NONE.
-		currentModeID = prefs.getInt("modeID", 0);
+		currentModeID = prefs.getInt("modeID", ID_MODE_NONE);
 		modelID = prefs.getInt("modelID", MODEL_MIZUGI);
 		
 		selectedPresent = prefs.getInt("selectedPresent", 1);

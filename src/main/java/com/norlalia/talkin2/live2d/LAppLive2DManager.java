@@ -222,9 +222,9 @@ public class LAppLive2DManager implements LAppDefine {
 				myModel = new LAppModel(this);
 			}
 
-			// modelID 1 selects the uniform model; any other value selects the swimsuit one. Array
-			// order sets texture slots 0 to 3.
-			if(WaniAppSetting.instance().modelID == 1) {
+			// MODEL_SEIFUKU selects the uniform model; any other value selects the swimsuit one.
+			// Array order sets texture slots 0 to 3.
+			if(WaniAppSetting.instance().modelID == WaniAppSetting.MODEL_SEIFUKU) {
 				final String MODEL_FILE = "tomoko_seifuku";
 				final String textures[] = {
 						"tomoko_seifuku.512/texture_00.png",

@@ -217,10 +217,10 @@ public class MenuViewController extends Activity {
 		// 他ユーザーモードの購入スイッチ制御(ボタンの入れ替え)
 		if (setting.isBuyModel)
 		{
-			// modelID 1 is the uniform (set by onClick_btnSeifuku), so the button shown is the one
-			// that switches to the outfit not being worn. The buy button stays hidden in both
+			// MODEL_SEIFUKU is the uniform (set by onClick_btnSeifuku), so the button shown is the
+			// one that switches to the outfit not being worn. The buy button stays hidden in both
 			// branches once the model is bought.
-			if (setting.modelID == 1)
+			if (setting.modelID == WaniAppSetting.MODEL_SEIFUKU)
 			{
 				ImageButton btnMizugi = (ImageButton)findViewById(R.id.btnMizugi);
 				ImageButton btnSeifuku = (ImageButton)findViewById(R.id.btnSeifuku);
@@ -598,7 +598,7 @@ public class MenuViewController extends Activity {
 			MediaPlayer player = new MediaPlayer();
 			try
 			{
-				AssetFileDescriptor afd = getAssets().openFd("sound/ichaicha.mp3");
+				AssetFileDescriptor afd = getAssets().openFd(WaniAppSetting.FILE_MODE_A);
 				player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 				
 				// setDataSource has already taken the offset and length it needs, so the asset
@@ -630,9 +630,8 @@ public class MenuViewController extends Activity {
 			
 			
 			// The mode id is stored and saved right away, before the clip finishes and even if it
-			// failed to load. Ids 1–7 map to the seven mode buttons in the order of these
-			// handlers.
-			WaniAppSetting.instance().currentModeID = 1;
+			// failed to load.
+			WaniAppSetting.instance().currentModeID = WaniAppSetting.ID_MODE_A;
 			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
@@ -644,7 +643,7 @@ public class MenuViewController extends Activity {
 			MediaPlayer player = new MediaPlayer();
 			try
 			{
-				AssetFileDescriptor afd = getAssets().openFd("sound/nagusame.mp3");
+				AssetFileDescriptor afd = getAssets().openFd(WaniAppSetting.FILE_MODE_B);
 				player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 				
 				afd.close();
@@ -668,7 +667,7 @@ public class MenuViewController extends Activity {
 				}
 			});
 
-			WaniAppSetting.instance().currentModeID = 2;			
+			WaniAppSetting.instance().currentModeID = WaniAppSetting.ID_MODE_B;			
 			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
@@ -680,7 +679,7 @@ public class MenuViewController extends Activity {
 			MediaPlayer player = new MediaPlayer();
 			try
 			{
-				AssetFileDescriptor afd = getAssets().openFd("sound/imouto.mp3");
+				AssetFileDescriptor afd = getAssets().openFd(WaniAppSetting.FILE_MODE_C);
 				player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 				
 				afd.close();
@@ -704,7 +703,7 @@ public class MenuViewController extends Activity {
 				}
 			});
 
-			WaniAppSetting.instance().currentModeID = 3;			
+			WaniAppSetting.instance().currentModeID = WaniAppSetting.ID_MODE_C;			
 			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
@@ -716,7 +715,7 @@ public class MenuViewController extends Activity {
 			MediaPlayer player = new MediaPlayer();
 			try
 			{
-				AssetFileDescriptor afd = getAssets().openFd("sound/tennen.mp3");
+				AssetFileDescriptor afd = getAssets().openFd(WaniAppSetting.FILE_MODE_D);
 				player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 				
 				afd.close();
@@ -740,7 +739,7 @@ public class MenuViewController extends Activity {
 				}
 			});
 
-			WaniAppSetting.instance().currentModeID = 4;			
+			WaniAppSetting.instance().currentModeID = WaniAppSetting.ID_MODE_D;			
 			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
@@ -752,7 +751,7 @@ public class MenuViewController extends Activity {
 			MediaPlayer player = new MediaPlayer();
 			try
 			{
-				AssetFileDescriptor afd = getAssets().openFd("sound/doemu.mp3");
+				AssetFileDescriptor afd = getAssets().openFd(WaniAppSetting.FILE_MODE_E);
 				player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 				
 				afd.close();
@@ -776,7 +775,7 @@ public class MenuViewController extends Activity {
 				}
 			});
 
-			WaniAppSetting.instance().currentModeID = 5;
+			WaniAppSetting.instance().currentModeID = WaniAppSetting.ID_MODE_E;
 			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
@@ -788,7 +787,7 @@ public class MenuViewController extends Activity {
 			MediaPlayer player = new MediaPlayer();
 			try
 			{
-				AssetFileDescriptor afd = getAssets().openFd("sound/present.mp3");
+				AssetFileDescriptor afd = getAssets().openFd(WaniAppSetting.FILE_MODE_Present);
 				player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 				
 				afd.close();
@@ -807,14 +806,14 @@ public class MenuViewController extends Activity {
 				{
 					mp.release();
 					isPlaying = false;
-					// The present mode (id 6) opens PresentViewController instead of
+					// The present mode opens PresentViewController instead of
 					// ModelViewController.
 					Intent intent = new Intent(getApplicationContext(), PresentViewController.class);
 					startActivity(intent);
 				}
 			});
 
-			WaniAppSetting.instance().currentModeID = 6;
+			WaniAppSetting.instance().currentModeID = WaniAppSetting.ID_MODE_Present;
 			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
@@ -857,7 +856,7 @@ public class MenuViewController extends Activity {
 			MediaPlayer player = new MediaPlayer();
 			try
 			{
-				AssetFileDescriptor afd = getAssets().openFd("sound/word.mp3");
+				AssetFileDescriptor afd = getAssets().openFd(WaniAppSetting.FILE_WORD_COLLECTION);
 				player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 				
 				afd.close();
@@ -876,13 +875,13 @@ public class MenuViewController extends Activity {
 				{
 					mp.release();
 					isPlaying = false;
-					// Word collection (id 7) opens WordViewController after its clip.
+					// Word collection opens WordViewController after its clip.
 					Intent intent = new Intent(getApplicationContext(), WordViewController.class);
 					startActivity(intent);
 				}
 			});
 			
-			WaniAppSetting.instance().currentModeID = 7;
+			WaniAppSetting.instance().currentModeID = WaniAppSetting.ID_MODE_Word;
 			WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		}
 	}
@@ -897,8 +896,7 @@ public class MenuViewController extends Activity {
 	
 	public void onClick_btnSeifuku(View view)
 	{
-		// 1 selects the uniform and 0 the swimsuit, matching the check on modelID in initButton.
-		WaniAppSetting.instance().modelID = 1;
+		WaniAppSetting.instance().modelID = WaniAppSetting.MODEL_SEIFUKU;
 		WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		
 		initButton();
@@ -908,7 +906,7 @@ public class MenuViewController extends Activity {
 
 	public void onClick_btnMizugi(View view)
 	{
-		WaniAppSetting.instance().modelID = 0;
+		WaniAppSetting.instance().modelID = WaniAppSetting.MODEL_MIZUGI;
 		WaniAppSetting.instance().save(getSharedPreferences(WaniAppSetting.PREF_NAME, MODE_PRIVATE));
 		
 		initButton();

@@ -47,9 +47,9 @@ public class ModelViewController extends Activity{
 	    // モデルの作成
 	    createModel();
 
-	    // Mode 6 never shows the gauge; other modes show it only while the word count is below 20,
-	    // e.g. 19 shows it and 20 hides it.
-	    if( WaniAppSetting.instance().currentModeID != 6 ){
+	    // The present mode never shows the gauge; other modes show it only while the word count is
+	    // below 20, e.g. 19 shows it and 20 hides it.
+	    if( WaniAppSetting.instance().currentModeID != WaniAppSetting.ID_MODE_Present ){
 	    	if( WaniAppSetting.instance().getCurrentWordNum() < 20 ){
 	    		// Gaugeを更新
 	    	    updateGauge(WaniAppSetting.instance().getCurrentGauge());

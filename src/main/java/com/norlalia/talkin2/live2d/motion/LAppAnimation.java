@@ -109,6 +109,9 @@ public class LAppAnimation {
 
         String.format("%s/%s", dir, "double_tap");
         // アイドリング用モーション
+        // updateParam picks by mode in this order: modes A and Present use entries 0–2, B uses
+        // 3–4, C uses 5–7, D uses 8–9 and E uses 10–11. Inserting or reordering entries here
+        // shifts which idle motions each mode plays.
         String mdir2 = String.format("%s/%s", dir, "idle");
         motionIdle.add(loadMotion(mdir2, "idl_01_ityaitya"));
         motionIdle.add(loadMotion(mdir2, "idl_02_ityaitya"));
@@ -328,28 +331,28 @@ public class LAppAnimation {
         model.loadParam(); // 前回セーブされた状態をロード
 
         // Idle motions start directly on mainMotionMgr without setting lastMainMotion, so they
-        // never block taps. Any mode outside 1–6 keeps cm 0.
+        // never block taps. Any mode outside A to Present keeps cm 0.
         if (mainMotionMgr.isFinished()) {
             int cm=0;
             switch (WaniAppSetting.instance().currentModeID) {
-                case 1:
+                case WaniAppSetting.ID_MODE_A:
                     // rand() is never negative, so each modulo stays inside its range. For
                     // example, rand() % 2 + 3 gives 3 or 4.
                     cm = rand() % 3;
                     break;
-                case 2:
+                case WaniAppSetting.ID_MODE_B:
                     cm = rand() % 2+3;
                     break;
-                case 3:
+                case WaniAppSetting.ID_MODE_C:
                     cm = rand() % 3+5;
                     break;
-                case 4:
+                case WaniAppSetting.ID_MODE_D:
                     cm = rand() % 2+8;
                     break;
-                case 5:
+                case WaniAppSetting.ID_MODE_E:
                     cm = rand() % 2+10;
                     break;
-                case 6:
+                case WaniAppSetting.ID_MODE_Present:
                     cm = rand() % 3;
                     break;
             }
@@ -544,9 +547,6 @@ public class LAppAnimation {
 
         try {
             InputStream stream = live2DManager.getAndroidContext().getAssets().open(path);
-            // The index tables that follow assume this order: modes 1 and 6 use entries 0–2, mode
-            // 2 uses 3–4, mode 3 uses 5–7, mode 4 uses 8–9 and mode 5 uses 10–11. Inserting or
-            // reordering entries here shifts which idle motions each mode plays.
             byte[] buf = UtFile.load(stream);
             stream.close();
             motion = Live2DMotion.loadMotion(buf);
@@ -607,11 +607,11 @@ public class LAppAnimation {
 
         if(i==2){
 
-        // rand() % 4 is always 0..3, so modes 1, 3, 4 and 5 always return inside their switch.
-        // Modes 2 and 6 fall through to the general pool.
+        // rand() % 4 is always 0..3, so modes A, C, D and E always return inside their switch.
+        // Modes B and Present fall through to the general pool.
         int rand = rand() %4;
             switch (setting.currentModeID) {
-                case 1:
+                case WaniAppSetting.ID_MODE_A:
                     switch(rand) {
                         case 0:
                         case 1:
@@ -624,7 +624,7 @@ public class LAppAnimation {
                             return sound;
                     }
                     break;
-                case 3:
+                case WaniAppSetting.ID_MODE_C:
                     switch(rand) {
                         case 0:
                             sound = VoiceList.soundFileListC[0];
@@ -651,7 +651,7 @@ public class LAppAnimation {
                             return sound;
                     }
                     break;
-                case 4:
+                case WaniAppSetting.ID_MODE_D:
                 {
                     switch (rand) {
                         case 0:
@@ -675,7 +675,7 @@ public class LAppAnimation {
                     }
                     break;
                 }
-                case 5: {
+                case WaniAppSetting.ID_MODE_E: {
                     switch (rand) {
                         case 0:
                         case 1:
@@ -705,22 +705,22 @@ public class LAppAnimation {
         int max=0;
         int rand;
         switch (setting.currentModeID) {
-            case 1:
+            case WaniAppSetting.ID_MODE_A:
                 max=20+setting.wordNumA;
                 break;
-            case 2:
+            case WaniAppSetting.ID_MODE_B:
                 max=20+setting.wordNumB;
                 break;
-            case 3:
+            case WaniAppSetting.ID_MODE_C:
                 max=20+setting.wordNumC;
                 break;
-            case 4:
+            case WaniAppSetting.ID_MODE_D:
                 max=20+setting.wordNumD;
                 break;
-            case 5:
+            case WaniAppSetting.ID_MODE_E:
                 max=20+setting.wordNumE;
                 break;
-            case 6:
+            case WaniAppSetting.ID_MODE_Present:
                 sound = VoiceList.soundFileListPresent[setting.selectedPresent];
                 return sound;
             default:
@@ -756,7 +756,7 @@ public class LAppAnimation {
             boolean loopFlg=false;
 
             switch (setting.currentModeID) {
-                case 1:
+                case WaniAppSetting.ID_MODE_A:
 
                     // Indices reserved for body taps are marked played and the pick repeats. The
                     // general pool therefore never returns them, and the reset above guarantees
@@ -767,17 +767,17 @@ public class LAppAnimation {
                     }else
                     sound = VoiceList.soundFileListA[rand];
                     break;
-                case 2:
+                case WaniAppSetting.ID_MODE_B:
                     sound = VoiceList.soundFileListB[rand];
                     break;
-                case 3:
+                case WaniAppSetting.ID_MODE_C:
                     if (rand == 0 || rand == 18  || rand ==28 ||  rand ==30) {
                         flgList[rand]=true;
                         loopFlg=true;
                     }else
                     sound = VoiceList.soundFileListC[rand];
                     break;
-                case 4:
+                case WaniAppSetting.ID_MODE_D:
                     if (rand == 4 || rand == 33  || rand ==38) {
                         flgList[rand]=true;
                         loopFlg=true;
@@ -785,7 +785,7 @@ public class LAppAnimation {
                     else
                         sound = VoiceList.soundFileListD[rand];
                     break;
-                case 5:
+                case WaniAppSetting.ID_MODE_E:
                     // Unlike the other modes, reserved indices here are replaced by entry 0
                     // instead of being picked again.
                     if (rand == 12 || rand == 20  || rand ==30) {
