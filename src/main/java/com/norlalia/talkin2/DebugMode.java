@@ -22,9 +22,9 @@ public class DebugMode extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		LinearLayout linearMain = new LinearLayout(this);
-		// 1 is LinearLayout.VERTICAL, so the buttons stack top to bottom, and the 1.0f weight on
-		// each gives them equal shares of the height.
-		linearMain.setOrientation(1);
+		// The buttons stack top to bottom, and the 1.0f weight on each gives them equal shares of
+		// the height.
+		linearMain.setOrientation(LinearLayout.VERTICAL);
 		
 		// Declared final so every click listener below can capture it, and all buttons edit this
 		// one shared instance.

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -280,9 +281,9 @@ public class MenuViewController extends Activity {
 		{
 			num -= 20;
 			ImageView img = new ImageView(this);
-			// Background color 0 is fully transparent, so the ones-digit image stacked above lets
-			// the tens-digit image underneath show through.
-			img.setBackgroundColor(0);
+			// A transparent background lets the tens-digit image show through the ones-digit image
+			// stacked above it.
+			img.setBackgroundColor(Color.TRANSPARENT);
 			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			img.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -293,7 +294,7 @@ public class MenuViewController extends Activity {
 		{
 			num -= 10;
 			ImageView img = new ImageView(this);
-			img.setBackgroundColor(0);
+			img.setBackgroundColor(Color.TRANSPARENT);
 			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			img.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -304,7 +305,7 @@ public class MenuViewController extends Activity {
 		// The ones digit is added after any tens image, and both fill the same FrameLayout, so it
 		// is drawn on top of the tens image.
 		ImageView img = new ImageView(this);
-		img.setBackgroundColor(0);
+		img.setBackgroundColor(Color.TRANSPARENT);
 		img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		img.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -337,7 +338,7 @@ public class MenuViewController extends Activity {
 			{
 				num -= 20;
 				img = new ImageView(this);
-				img.setBackgroundColor(0);
+				img.setBackgroundColor(Color.TRANSPARENT);
 				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				img.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -348,7 +349,7 @@ public class MenuViewController extends Activity {
 			{
 				num -= 10;
 				img = new ImageView(this);
-				img.setBackgroundColor(0);
+				img.setBackgroundColor(Color.TRANSPARENT);
 				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				img.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -357,7 +358,7 @@ public class MenuViewController extends Activity {
 			}
 			
 			img = new ImageView(this);
-			img.setBackgroundColor(0);
+			img.setBackgroundColor(Color.TRANSPARENT);
 			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			img.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -387,7 +388,7 @@ public class MenuViewController extends Activity {
 			{
 				num -= 20;
 				img = new ImageView(this);
-				img.setBackgroundColor(0);
+				img.setBackgroundColor(Color.TRANSPARENT);
 				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				img.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -398,7 +399,7 @@ public class MenuViewController extends Activity {
 			{
 				num -= 10;
 				img = new ImageView(this);
-				img.setBackgroundColor(0);
+				img.setBackgroundColor(Color.TRANSPARENT);
 				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				img.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -407,7 +408,7 @@ public class MenuViewController extends Activity {
 			}
 			
 			img = new ImageView(this);
-			img.setBackgroundColor(0);
+			img.setBackgroundColor(Color.TRANSPARENT);
 			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			img.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -437,7 +438,7 @@ public class MenuViewController extends Activity {
 			{
 				num -= 20;
 				img = new ImageView(this);
-				img.setBackgroundColor(0);
+				img.setBackgroundColor(Color.TRANSPARENT);
 				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				img.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -448,7 +449,7 @@ public class MenuViewController extends Activity {
 			{
 				num -= 10;
 				img = new ImageView(this);
-				img.setBackgroundColor(0);
+				img.setBackgroundColor(Color.TRANSPARENT);
 				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				img.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -457,7 +458,7 @@ public class MenuViewController extends Activity {
 			}
 			
 			img = new ImageView(this);
-			img.setBackgroundColor(0);
+			img.setBackgroundColor(Color.TRANSPARENT);
 			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			img.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -487,7 +488,7 @@ public class MenuViewController extends Activity {
 			{
 				num -= 20;
 				img = new ImageView(this);
-				img.setBackgroundColor(0);
+				img.setBackgroundColor(Color.TRANSPARENT);
 				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				img.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -498,7 +499,7 @@ public class MenuViewController extends Activity {
 			{
 				num -= 10;
 				img = new ImageView(this);
-				img.setBackgroundColor(0);
+				img.setBackgroundColor(Color.TRANSPARENT);
 				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				img.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -507,7 +508,7 @@ public class MenuViewController extends Activity {
 			}
 			
 			img = new ImageView(this);
-			img.setBackgroundColor(0);
+			img.setBackgroundColor(Color.TRANSPARENT);
 			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			img.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -537,7 +538,7 @@ public class MenuViewController extends Activity {
 		{
 			num -= 30;
 			img = new ImageView(this);
-			img.setBackgroundColor(0);
+			img.setBackgroundColor(Color.TRANSPARENT);
 			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			img.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -548,7 +549,7 @@ public class MenuViewController extends Activity {
 		{
 			num -= 20;
 			img = new ImageView(this);
-			img.setBackgroundColor(0);
+			img.setBackgroundColor(Color.TRANSPARENT);
 			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			img.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -559,7 +560,7 @@ public class MenuViewController extends Activity {
 		{
 			num -= 10;
 			img = new ImageView(this);
-			img.setBackgroundColor(0);
+			img.setBackgroundColor(Color.TRANSPARENT);
 			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			img.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -568,7 +569,7 @@ public class MenuViewController extends Activity {
 		}
 		
 		img = new ImageView(this);
-		img.setBackgroundColor(0);
+		img.setBackgroundColor(Color.TRANSPARENT);
 		img.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		img.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.norlalia.talkin2.VoiceList;
 import com.norlalia.talkin2.WaniAppSetting;
+import com.norlalia.talkin2.live2d.LAppDefine;
 import com.norlalia.talkin2.live2d.LAppLive2DManager;
 import com.norlalia.talkin2.view.ModelViewController;
 
@@ -105,7 +106,7 @@ public class LAppAnimation {
         startTimeMSec = UtSystem.getUserTimeMSec();
         timeDoubleSec = 0;
         timeMSec = 0;
-        String dir = "live2d_motion";
+        String dir = LAppDefine.MOTION_DIR;
 
         String.format("%s/%s", dir, "double_tap");
         // アイドリング用モーション
@@ -216,8 +217,8 @@ public class LAppAnimation {
         touching = true;
         // Maps logical 0..1280 onto -1..1. For example, x 960 gives 0.5, and scaling by 1.5 gives
         // a face target of 0.75. The result is clamped to ±1.
-        mouseX = ((logicalX - 640) * 2 / 1280);
-        mouseY = ((logicalY - 640) * 2 / 1280);
+        mouseX = ((logicalX - LAppDefine.MODEL_LOGICAL_CENTER_X) * 2 / LAppDefine.MODEL_LOGICAL_W);
+        mouseY = ((logicalY - LAppDefine.MODEL_LOGICAL_CENTER_Y) * 2 / LAppDefine.MODEL_LOGICAL_H);
 
         faceTargetX = range(mouseX * MOUSE_TO_FACE_TARGET_SCALE, -1.0f, 1.0f);
         faceTargetY = range(mouseY * MOUSE_TO_FACE_TARGET_SCALE, -1.0f, 1.0f);
@@ -242,8 +243,8 @@ public class LAppAnimation {
 
 
     public void touchesMoved(float logicalX, float logicalY, int touchNum) {
-        mouseX = ((logicalX - 640) * 2 / 1280);
-        mouseY = ((logicalY - 640) * 2 / 1280);
+        mouseX = ((logicalX - LAppDefine.MODEL_LOGICAL_CENTER_X) * 2 / LAppDefine.MODEL_LOGICAL_W);
+        mouseY = ((logicalY - LAppDefine.MODEL_LOGICAL_CENTER_Y) * 2 / LAppDefine.MODEL_LOGICAL_H);
 
         // 頭：ドラッグ
         faceTargetX = range(mouseX * MOUSE_TO_FACE_TARGET_SCALE, -1.0f, 1.0f);
@@ -515,7 +516,7 @@ public class LAppAnimation {
 
     private void startMotionAndSound(String id) {
         if (checkMainMotionFinished()) {
-            startMotion("live2d_motion/" + id + ".mtn");
+            startMotion(LAppDefine.MOTION_DIR + "/" + id + ".mtn");
             playSound(id);
             WaniAppSetting setting = WaniAppSetting.instance();
             // The touch count is recorded only when the context is a ModelViewController.
