@@ -11,8 +11,8 @@ public class UtMath {
      * Signed angle from vec2 to vec1, each read as {x, y} and wrapped by getAngleDiff.
      */
     public static double getAngleNotAbs(float[] vec1, float[] vec2) {
-        double angle1 = Math.atan2((double) vec1[1], (double) vec1[0]);
-        double angle2 = Math.atan2((double) vec2[1], (double) vec2[0]);
+        double angle1 = Math.atan2(vec1[1], vec1[0]);
+        double angle2 = Math.atan2(vec2[1], vec2[0]);
         return getAngleDiff(angle1, angle2);
     }
 

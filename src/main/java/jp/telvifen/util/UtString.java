@@ -2,22 +2,19 @@ package jp.telvifen.util;
 
 public class UtString {
     public static boolean startsWith(byte[] ba, int ofs, String s) {
-        boolean ret = false;
-
         int len = ofs + s.length();
         if (len > ba.length) {
-            return ret;
+            return false;
         }
 
         for (int i = ofs; i < len; i++) {
             // The byte is sign-extended, so bytes at or above 0x80 never equal any char.
             if (ba[i] != s.charAt(i - ofs)) {
-                return ret;
+                return false;
             }
         }
 
-        ret = true;
-        return ret;
+        return true;
     }
 
     /**

@@ -918,10 +918,6 @@ public class MenuViewController extends Activity {
 	// モデル購入
 	public void onClick_btnBuyModel(View view)
 	{		
-		AlertDialog.Builder dlg = new AlertDialog.Builder(this);
-		dlg.setTitle("TEST");
-		dlg.setMessage("購入しますか？");
-		
         // The outfit unlock follows the same path: isBuyModel is set only when a PURCHASED
         // callback arrives for ID_SKU_SEIFUKU.
         if (!mBillingService.requestPurchase(ID_SKU_SEIFUKU, mPayloadContents)) {

@@ -210,30 +210,28 @@ public class ModelViewController extends Activity{
 		Bitmap bmpOriginal =  BitmapFactory.decodeResource(getResources(), R.drawable.gauge);
 		int width = bmpOriginal.getWidth();
 		int height = bmpOriginal.getHeight();
-		int w = width;
-		int h = height;
-	    Bitmap bmpTemp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+	    Bitmap bmpTemp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 	    Canvas tempCanvas = new Canvas(bmpTemp);
 	    Paint objPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	    // Fills the whole temp bitmap with the default opaque paint so that it can serve as an
 	    // alpha mask.
-	    tempCanvas.drawRoundRect(new RectF(0, 0, w, h), 0, 0, objPaint);
+	    tempCanvas.drawRoundRect(new RectF(0, 0, width, height), 0, 0, objPaint);
 
 	    // 作成画像
-	    Bitmap bmpDest = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+	    Bitmap bmpDest = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 	    Canvas destCanvas = new Canvas(bmpDest);
 
 	    Paint objPaintTemp = new Paint();
-	    // The mask is shifted down by h*(100-gauge)/100, so it covers only the bottom gauge
-	    // percent. For example, h=200 and gauge=30 give an offset of 140, which leaves rows
+	    // The mask is shifted down by height*(100-gauge)/100, so it covers only the bottom gauge
+	    // percent. For example, height=200 and gauge=30 give an offset of 140, which leaves rows
 	    // 140-199.
-	    destCanvas.drawBitmap(bmpTemp, 0, (float)h*((float)(100-gauge)/(float)100), objPaintTemp);
+	    destCanvas.drawBitmap(bmpTemp, 0, height*((100-gauge)/100f), objPaintTemp);
 
 	    // SRC_IN keeps the gauge image only where the mask was drawn, so the gauge fills from the
 	    // bottom.
 	    objPaintTemp.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-	    destCanvas.drawBitmap(bmpOriginal, new Rect(0,0,width,height),new Rect(0,0,w,h),objPaintTemp);
+	    destCanvas.drawBitmap(bmpOriginal, new Rect(0,0,width,height),new Rect(0,0,width,height),objPaintTemp);
 		
 
 	    // ImageViewにセット

@@ -156,10 +156,10 @@ public class LAppModel {
 
     private void deleteTextures(GL10 gl){
         try {
-            Iterator<?> ite = deleteTextures.iterator();
+            Iterator<Integer> ite = deleteTextures.iterator();
 
             while (ite.hasNext()) {
-                int texNo = (int) ite.next();
+                int texNo = ite.next();
 
                 int[] textures = {texNo};
                 gl.glDeleteTextures(1, textures, 0);

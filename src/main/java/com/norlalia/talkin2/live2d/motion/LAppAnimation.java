@@ -108,7 +108,6 @@ public class LAppAnimation {
         timeMSec = 0;
         String dir = LAppDefine.MOTION_DIR;
 
-        String.format("%s/%s", dir, "double_tap");
         // アイドリング用モーション
         // updateParam picks by mode in this order: modes A and Present use entries 0–2, B uses
         // 3–4, C uses 5–7, D uses 8–9 and E uses 10–11. Inserting or reordering entries here
@@ -192,21 +191,15 @@ public class LAppAnimation {
 
     // TAP ////////////////////////////////////////////////
     public void tapEvent(int tapCount,float x,float y) {
-        String sPath = null;
-        String mPath = null;
         // The decision uses the touch-down point saved in touchesBegan, not x and y. The body
         // rectangle covers x 300..800 and y 600..1100, edges included. Any other point takes the
         // general voice pool.
         if (contains(_flipStartX, _flipStartY, FLIP_START_BODY_X, FLIP_START_BODY_Y, FLIP_START_BODY_W, FLIP_START_BODY_H)) {
-            sPath = getSoundPath(2);
             // The same id names both the motion file "live2d_motion/<id>.mtn" and the sound file
             // "sound/<id>.mp3".
-            mPath=sPath;
-            startMotionAndSound(mPath);
+            startMotionAndSound(getSoundPath(2));
         } else {
-            sPath = getSoundPath(0);
-            mPath=sPath;
-            startMotionAndSound(mPath);
+            startMotionAndSound(getSoundPath(0));
         }
     }
 
@@ -400,10 +393,9 @@ public class LAppAnimation {
             return;
         }
         long curTimeSec = UtSystem.getUserTimeMSec();
-        float deltaTimeWeight;
         // Normalises the step to 30 fps: a 33 ms frame gives a weight of about 1.0, and a 66 ms
         // frame gives about 2.0.
-        deltaTimeWeight = (curTimeSec - lastTimeSec) * 30.0f / 1000f;
+        float deltaTimeWeight = (curTimeSec - lastTimeSec) * 30.0f / 1000f;
 
         lastTimeSec = curTimeSec;
 
@@ -564,8 +556,7 @@ public class LAppAnimation {
             // before a new one is made.
             stopSound();
             player = new MediaPlayer();
-            AssetFileDescriptor afd;
-            afd = live2DManager.getAndroidContext().getAssets().openFd("sound/" + id + ".mp3");
+            AssetFileDescriptor afd = live2DManager.getAndroidContext().getAssets().openFd("sound/" + id + ".mp3");
             try {
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             } finally {
@@ -616,40 +607,32 @@ public class LAppAnimation {
                     switch(rand) {
                         case 0:
                         case 1:
-                            sound = VoiceList.soundFileListA[7];
-                            return sound;
+                            return VoiceList.soundFileListA[7];
 
                         case 2:
                         case 3:
-                            sound = VoiceList.soundFileListA[18];
-                            return sound;
+                            return VoiceList.soundFileListA[18];
                     }
                     break;
                 case WaniAppSetting.ID_MODE_C:
                     switch(rand) {
                         case 0:
-                            sound = VoiceList.soundFileListC[0];
-                            return sound;
+                            return VoiceList.soundFileListC[0];
                         case 1:
-                            sound = VoiceList.soundFileListC[18];
-                            return sound;
+                            return VoiceList.soundFileListC[18];
                         case 2:
                             // Each threshold matches the unlock rule below, where max = 20 +
                             // wordNum. Index 28 is reachable only when wordNumC >= 9, which gives
                             // max 29. Index 30 needs wordNumC >= 11, giving max 31.
                             if (setting.wordNumC >= 9) {
-                                sound = VoiceList.soundFileListC[28];
-                                return sound;
+                                return VoiceList.soundFileListC[28];
                             }
-                            sound = VoiceList.soundFileListC[0];
-                            return sound;
+                            return VoiceList.soundFileListC[0];
                         case 3:
                             if (setting.wordNumC >= 11) {
-                                sound = VoiceList.soundFileListC[30];
-                                return sound;
+                                return VoiceList.soundFileListC[30];
                             }
-                            sound = VoiceList.soundFileListC[18];
-                            return sound;
+                            return VoiceList.soundFileListC[18];
                     }
                     break;
                 case WaniAppSetting.ID_MODE_D:
@@ -657,22 +640,17 @@ public class LAppAnimation {
                     switch (rand) {
                         case 0:
                         case 1:
-                            sound = VoiceList.soundFileListD[4];
-                            return sound;
+                            return VoiceList.soundFileListD[4];
                         case 2:
                             if (setting.wordNumD >= 14) {
-                                sound = VoiceList.soundFileListD[33];
-                                return sound;
+                                return VoiceList.soundFileListD[33];
                             }
-                            sound = VoiceList.soundFileListD[4];
-                            return sound;
+                            return VoiceList.soundFileListD[4];
                         case 3:
                             if (setting.wordNumD >= 19) {
-                                sound = VoiceList.soundFileListD[38];
-                                return sound;
+                                return VoiceList.soundFileListD[38];
                             }
-                            sound = VoiceList.soundFileListD[4];
-                            return sound;
+                            return VoiceList.soundFileListD[4];
                     }
                     break;
                 }
@@ -680,22 +658,17 @@ public class LAppAnimation {
                     switch (rand) {
                         case 0:
                         case 1:
-                            sound = VoiceList.soundFileListE[12];
-                            return sound;
+                            return VoiceList.soundFileListE[12];
                         case 2:
                             if (setting.wordNumE >= 1) {
-                                sound = VoiceList.soundFileListE[20];
-                                return sound;
+                                return VoiceList.soundFileListE[20];
                             }
-                            sound = VoiceList.soundFileListE[12];
-                            return sound;
+                            return VoiceList.soundFileListE[12];
                         case 3:
                             if (setting.wordNumE >= 11) {
-                                sound = VoiceList.soundFileListE[30];
-                                return sound;
+                                return VoiceList.soundFileListE[30];
                             }
-                            sound = VoiceList.soundFileListE[12];
-                            return sound;
+                            return VoiceList.soundFileListE[12];
                     }
                     break;
                 }
@@ -722,11 +695,9 @@ public class LAppAnimation {
                 max=20+setting.wordNumE;
                 break;
             case WaniAppSetting.ID_MODE_Present:
-                sound = VoiceList.soundFileListPresent[setting.selectedPresent];
-                return sound;
+                return VoiceList.soundFileListPresent[setting.selectedPresent];
             default:
-                sound = "error";
-                return sound;
+                return "error";
         }
 
         while (true) {
