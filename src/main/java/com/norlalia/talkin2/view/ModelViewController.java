@@ -160,11 +160,11 @@ public class ModelViewController extends Activity{
 	public void displayPresentGet(){
 		// Same flow as displayWordGet, using frameLayoutPresentGet and its own image.
 		final FrameLayout layout = (FrameLayout)findViewById(R.id.frameLayoutPresentGet);
-		ImageView ivWordGet = new ImageView(this);
-		ivWordGet.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		ivWordGet.setLayoutParams( new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT ));
-		ivWordGet.setImageResource(R.drawable.presentoget);
-		layout.addView(ivWordGet);
+		ImageView ivPresentGet = new ImageView(this);
+		ivPresentGet.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		ivPresentGet.setLayoutParams( new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT ));
+		ivPresentGet.setImageResource(R.drawable.presentoget);
+		layout.addView(ivPresentGet);
 		
 		// 2秒後に非表示に戻すタイマー
 		final Timer timer = new Timer(true);

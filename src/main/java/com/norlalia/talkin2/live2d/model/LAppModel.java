@@ -197,10 +197,10 @@ public class LAppModel {
 		// − 270 = 94.8.
 		final float offsetX = -270f;
 		final float offsetY = 0f;
-		final float sIZE_PER_W_SCALE = 0.57f;
+		final float SIZE_PER_W_SCALE = 0.57f;
 
 		gl.glTranslatef(offsetX,offsetY,0f);
-		gl.glScalef(sIZE_PER_W_SCALE,sIZE_PER_W_SCALE,1f);
+		gl.glScalef(SIZE_PER_W_SCALE,SIZE_PER_W_SCALE,1f);
 		drawModel_core(gl);
 
 

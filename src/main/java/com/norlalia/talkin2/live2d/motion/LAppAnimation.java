@@ -112,19 +112,19 @@ public class LAppAnimation {
         // updateParam picks by mode in this order: modes A and Present use entries 0–2, B uses
         // 3–4, C uses 5–7, D uses 8–9 and E uses 10–11. Inserting or reordering entries here
         // shifts which idle motions each mode plays.
-        String mdir2 = String.format("%s/%s", dir, "idle");
-        motionIdle.add(loadMotion(mdir2, "idl_01_ityaitya"));
-        motionIdle.add(loadMotion(mdir2, "idl_02_ityaitya"));
-        motionIdle.add(loadMotion(mdir2, "idl_03_ityaitya"));
-        motionIdle.add(loadMotion(mdir2, "idl_07_nagusame"));
-        motionIdle.add(loadMotion(mdir2, "idl_08_nagusame"));
-        motionIdle.add(loadMotion(mdir2, "idl_04_imouto"));
-        motionIdle.add(loadMotion(mdir2, "idl_05_imouto"));
-        motionIdle.add(loadMotion(mdir2, "idl_06_imouto"));
-        motionIdle.add(loadMotion(mdir2, "idl_11_tennen"));
-        motionIdle.add(loadMotion(mdir2, "idl_12_tennen"));
-        motionIdle.add(loadMotion(mdir2, "idl_09_doemu"));
-        motionIdle.add(loadMotion(mdir2, "idl_10_doemu"));
+        String idleDir = String.format("%s/%s", dir, "idle");
+        motionIdle.add(loadMotion(idleDir, "idl_01_ityaitya"));
+        motionIdle.add(loadMotion(idleDir, "idl_02_ityaitya"));
+        motionIdle.add(loadMotion(idleDir, "idl_03_ityaitya"));
+        motionIdle.add(loadMotion(idleDir, "idl_07_nagusame"));
+        motionIdle.add(loadMotion(idleDir, "idl_08_nagusame"));
+        motionIdle.add(loadMotion(idleDir, "idl_04_imouto"));
+        motionIdle.add(loadMotion(idleDir, "idl_05_imouto"));
+        motionIdle.add(loadMotion(idleDir, "idl_06_imouto"));
+        motionIdle.add(loadMotion(idleDir, "idl_11_tennen"));
+        motionIdle.add(loadMotion(idleDir, "idl_12_tennen"));
+        motionIdle.add(loadMotion(idleDir, "idl_09_doemu"));
+        motionIdle.add(loadMotion(idleDir, "idl_10_doemu"));
 
         // Idle motions use a 4000 ms fade in and out, so one idle motion blends slowly into the
         // next.
@@ -448,7 +448,7 @@ public class LAppAnimation {
         {
             // The head tilt follows the product of both axes. For example, faceX = faceY = 0.5
             // tilts by 30 × 0.25 = 7.5.
-            float zzz = faceX * faceY;
+            float faceXY = faceX * faceY;
 
             // 座標
             {
@@ -456,7 +456,7 @@ public class LAppAnimation {
 
                 model.addToParamFloat("PARAM_ANGLE_X", range(faceX * 30, -30, 30), _weight);
                 model.addToParamFloat("PARAM_ANGLE_Y", range(-faceY * 30, -30, 30), _weight);
-                model.addToParamFloat("PARAM_ANGLE_Z", range(30 * zzz, -30, 30), _weight);
+                model.addToParamFloat("PARAM_ANGLE_Z", range(30 * faceXY, -30, 30), _weight);
                 model.addToParamFloat("PARAM_BODY_ANGLE_X", range(faceX * 5, -10, 10), _weight);
                 model.addToParamFloat("PARAM_EYE_BALL_X", range(faceX, -1, 1), _weight);
                 model.addToParamFloat("PARAM_EYE_BALL_Y", range(-faceY, -1, 1), _weight);
