@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 3: the menu's store purchases, through the menu as the title screen opens it. */
+/** The menu's store purchases, through the menu as the title screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
 	private static final String SKU = "com.norlalia.talkin2.";

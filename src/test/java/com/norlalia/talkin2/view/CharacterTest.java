@@ -36,7 +36,7 @@ import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-/** The character screen (issue 4), opened as the menu opens it, drawn through a recording GL. */
+/** The character screen, opened as the menu opens it, drawn through a recording GL. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CharacterTest.Upload.class)
 public class CharacterTest {
